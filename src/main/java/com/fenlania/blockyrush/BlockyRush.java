@@ -86,8 +86,7 @@ public class BlockyRush extends Cocos2dxActivity implements IShareHelper {
         ShareInterface.getInstance().Init(this, this, R.string.app_share_file_provider);
         UnityAds.getInstance().init(this, UNITYADS_APP_ID);
         Admob.getInstance().Init(this, this.getMainFrameLayout(), null, ADMOB_INTERSTITIAL_UNIT_ID, ADMOB_REWARDED_UNIT_ID);
-        final String tempAppName = getResources().getString(R.string.app_name);
-        AppRater.getInstance().init(this, tempAppName);
+        AppRater.getInstance().init(this, getResources().getString(R.string.app_name));
         initIAPBillingInterface();
         // google play services
         GPlayService.getInstance().init(this);
